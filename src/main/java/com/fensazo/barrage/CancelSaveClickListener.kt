@@ -1,0 +1,14 @@
+package com.fensazo.barrage
+
+import android.content.DialogInterface
+
+internal class CancelSaveClickListener(private val activity: MainActivity) :
+    DialogInterface.OnClickListener {
+    /**
+     * dialog_lp may be null; the panel status is re-checked either way.
+     */
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        activity.dialog_lp?.dismiss()
+        activity.check_bottom_panel_status()
+    }
+}
