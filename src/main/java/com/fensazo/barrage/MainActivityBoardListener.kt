@@ -12,7 +12,9 @@ import androidx.appcompat.app.AlertDialog
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils
+import com.fensazo.barrage.bean.boardType
 import com.fensazo.barrage.utils.AppConfig
 import com.fensazo.barrage.utils.GlideApp
 import com.fensazo.barrage.widget.BoardSettingPopupWindow
@@ -148,7 +150,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
                 .setTextSize(activity.df().format((30f * SpUtils.getInstance().getFloat("testSize", 4f)).toDouble()).toFloat())
             // Re-targets the animator end value from screen_heigth and whidth_view. For example,
             // 1920 and 500 give -2420.
-            activity.localObject?.setFloatValues(-activity.screen_heigth.toFloat() - activity.whidth_view)
+            activity.localObject?.setFloatValues(-activity.screen_heigth.toFloat() - activity.getWhidth_view())
             // RotationType 1 is portrait and is also the default. Only portrait re-centres
             // sv_marquee.
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
@@ -192,7 +194,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
             activity.pop_board_setting?.tv_text_normal?.setText(SpUtils.getInstance().getFloat("testSize", 4f).toString() + "x")
             activity.findViewById<MyTextView>(R.id.tv_marquee_text)
                 .setTextSize(activity.df().format((30f * SpUtils.getInstance().getFloat("testSize", 4f)).toDouble()).toFloat())
-            activity.localObject?.setFloatValues(-activity.screen_heigth.toFloat() - activity.whidth_view)
+            activity.localObject?.setFloatValues(-activity.screen_heigth.toFloat() - activity.getWhidth_view())
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
                 if (SpUtils.getInstance()
                         .getFloat("testSize", 48f) == 72f && activity.str_tftype.contains(SpUtils.getInstance().getString("Typeface", ""))
@@ -247,7 +249,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
         override fun changeBackgroundLocal(path: String) {
             activity.findViewById<ImageView>(R.id.iv_bg_pic).setBackgroundColor(Color.parseColor("#ff000000"))
             activity.findViewById<ImageView>(R.id.iv_bg_pic).setColorFilter(Color.parseColor("#ff000000"))
-            activity.findViewById<VideoView>(R.id.vv_bg_video).setOnPreparedListener(ChangeBackgroundLocalPreparedListener())
+            activity.findViewById<VideoView>(R.id.vv_bg_video).setOnPreparedListener(MuteOnPreparedListener())
             // The path is stored before its type is checked. A path without jpg, png, mp4 or avi
             // is saved but leaves both views unchanged.
             SpUtils.getInstance().putString(AppConfig.BACKGROUND_PATH, path)
@@ -277,8 +279,8 @@ class MainActivityBoardListener(private val activity: MainActivity) :
             localBuilder.setMessage("点击确定,开始录制,\n点击屏幕,结束录制。")
             // Not cancelable, so the dialog closes only through its two buttons.
             localBuilder.setCancelable(false)
-            localBuilder.setNegativeButton("取消", ClickSaveCancelListener(activity))
-            localBuilder.setPositiveButton("确定", ClickSaveConfirmListener(activity))
+            localBuilder.setNegativeButton("取消", CancelSaveClickListener(activity))
+            localBuilder.setPositiveButton("确定", ConfirmSaveClickListener(activity))
             activity.dialog_lp = localBuilder.create()
             activity.dialog_lp?.show()
             // The settings popup is closed and the bottom panel refreshed once the dialog is up.
@@ -287,8 +289,12 @@ class MainActivityBoardListener(private val activity: MainActivity) :
         }
 
         override fun deleteLocal(path: String) {
-            // Only resets when the deleted entry is the current background, falling back to opaque
-            // black.
+            // The path leaves the stored list and the popup's list. The background is reset, to
+            // opaque black, only when the deleted entry is the current one.
+            val boardtype = Gson().fromJson<boardType>(SpUtils.getInstance().getString(AppConfig.BOARD_LOCALPATH), boardType::class.java)
+            boardtype.names?.remove(path)
+            SpUtils.getInstance().putString(AppConfig.BOARD_LOCALPATH, Gson().toJson(boardtype))
+            activity.pop_board_setting?.notifyLocalAdapter()
             if (SpUtils.getInstance().getString(AppConfig.BACKGROUND_PATH).equals(path)) {
                 SpUtils.getInstance().putString(AppConfig.BACKGROUND_PATH, "#ff000000")
                 activity.findViewById<ImageView>(R.id.iv_bg_pic).setVisibility(View.VISIBLE)
@@ -322,7 +328,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
                             48f
                         )).toDouble()).toFloat()
                 )
-            activity.localObject?.setFloatValues(-activity.screen_heigth.toFloat() - activity.whidth_view)
+            activity.localObject?.setFloatValues(-activity.screen_heigth.toFloat() - activity.getWhidth_view())
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
                 if (SpUtils.getInstance()
                         .getFloat("testSize", 48f) == 72f && activity.str_tftype.contains(SpUtils.getInstance().getString("Typeface", ""))
@@ -344,7 +350,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
             activity.findViewById<MyTextView>(R.id.tv_marquee_text)
                 .setTypeface(Typeface.createFromAsset(activity.assets, SpUtils.getInstance().getString("Typeface")))
             activity.pop_board_setting?.checkTextTftype()
-            activity.localObject?.setFloatValues(-activity.screen_heigth.toFloat() - activity.whidth_view)
+            activity.localObject?.setFloatValues(-activity.screen_heigth.toFloat() - activity.getWhidth_view())
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
                 if (SpUtils.getInstance()
                         .getFloat("testSize", 48f) == 72f && activity.str_tftype.contains(SpUtils.getInstance().getString("Typeface", ""))

@@ -8,6 +8,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.gtdev5.geetolsdk.mylibrary.beans.UpdateBean
 import com.gtdev5.geetolsdk.mylibrary.util.DataSaveUtils
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * 设置编辑框点击搜索事件
@@ -66,6 +70,16 @@ fun UpdateBean.checkWx():Boolean{
 /**
  * 验证VIP时间是够到期
  */
-fun UpdateBean.checkVipOutOffTime():Boolean{
-    return false
+fun checkVipOutOffTime(update: UpdateBean):Boolean{
+    // No record or an empty time means no VIP, "永久" never expires, and any other time is the
+    // yyyy-MM-dd end date: expired once it is before today, or when it can't be read.
+    val time = update.vip?.time
+    if (TextUtils.isEmpty(time)) return true
+    if (time == "永久") return false
+    val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    return try {
+        format.parse(time!!)!!.before(format.parse(format.format(Date())))
+    } catch (e: ParseException) {
+        true
+    }
 }

@@ -19,8 +19,10 @@ import com.gtdev5.geetolsdk.mylibrary.util.DataSaveUtils
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils
 import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.gtdev5.geetolsdk.mylibrary.util.Utils
+import com.fensazo.barrage.MainActivity
 import com.fensazo.barrage.R
 import com.fensazo.barrage.databinding.PpwMoreInfoBinding
+import com.fensazo.barrage.feed.FeedbackListActivity
 import com.fensazo.barrage.ui.BrowserUsActivity
 import com.fensazo.barrage.utils.withArguments
 import com.tag.core.ui.LoginActivity
@@ -34,8 +36,10 @@ class BoardMorePopupWindow(context: Context?,  var listener: EventListener):Popu
 
     var mylistener=object : MyEventListener {
         override fun onUpdate() {
+            (context as? MainActivity)?.checkNews()
         }
         override fun onFeedBack() {
+            context?.startActivity(Intent(context, FeedbackListActivity::class.java))
         }
 
         override fun onPrivacyPolicy() {
@@ -162,6 +166,13 @@ class BoardMorePopupWindow(context: Context?,  var listener: EventListener):Popu
         ll_cancel_account?.setOnClickListener {
             if (!SpUtils.getInstance().getBoolean("islogin")){
                 ToastUtils.showLongToast("请登录");
+            } else {
+                // Logs out as the drawer's 注销 does, then shows the logged-out state here and there.
+                SpUtils.getInstance().putBoolean("islogin", false)
+                SpUtils.getInstance().putString("phone_number", null)
+                ToastUtils.showLongToast("注销成功")
+                updateView()
+                (mcontext as? MainActivity)?.updateLoginStatus()
             }
         }
 

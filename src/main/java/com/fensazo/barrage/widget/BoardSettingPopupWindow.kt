@@ -358,8 +358,8 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
             alertDialog.setCancelable(true)
             //添加取消按钮
             alertDialog.setNegativeButton("取消",CancelDeleteClickListener())
-            // The dialog captures the position at long-press time. Confirming only reports the
-            // path to c_listener.deleteLocal; the adapter data is not changed here.
+            // The dialog captures the position at long-press time. Confirming reports the path to
+            // c_listener.deleteLocal, which removes it from the stored list and this one.
             alertDialog.setPositiveButton("确定",ConfirmDeleteClickListener(this,position))
             alertDialog.create().show()
             // Returning true consumes the long press, so the item click handler does not also

@@ -129,7 +129,7 @@ class BoardVipPopupWindow(
         }
         if (gdsList != null) {
             if (gdsList.size > 0) {
-                vipAdapter?.data = gdsList
+                vipAdapter?.setNewInstance(gdsList)
                 // An empty list leaves the adapter cleared and selectgod unchanged.
                 selectgod = gdsList[0]
                 vipAdapter?.notifyDataSetChanged()
@@ -197,7 +197,7 @@ class BoardVipPopupWindow(
     fun check_Login(): Boolean {
         // The login check applies only while this switch is open. Otherwise payment always goes
         // ahead.
-        if (isSwtOpen("S3091394")) {
+        if ("S3091394".isSwtOpen()) {
             val islogin = SpUtils.getInstance().getBoolean("islogin", false)
             if (!islogin) {
                 ToastUtils.showLongToast("您还未登录，请先登录后在充值")

@@ -29,11 +29,12 @@ class HeaderInterceptor : Interceptor {
             val charset: Charset = (oldBody.contentType())?.charset(StandardCharsets.UTF_8)
                 ?: StandardCharsets.UTF_8
             Log.e("weiwei","request body :"+buffer.readString(charset))
-            // The builder is not used; the original request is sent unchanged.
-            mRequest
+            // The request is sent with the Client-AppId header added.
+            val newRequest = mRequest
                 .newBuilder()
                 .addHeader("Client-AppId", "123")
-            mResponse = chain.proceed(mRequest)
+                .build()
+            mResponse = chain.proceed(newRequest)
         } else {
             mResponse = chain.proceed(mRequest)
         }
