@@ -73,6 +73,8 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
                 BoardEditDialog(mcontext, "新增",object : BoardEditDialog.MyConfirmListener {
                     override fun CallBack(tex: String) {
                         names?.add(0,tex)
+                        // The selection moves down with its row.
+                        if (boardPopupAdapter.position != 1001) boardPopupAdapter.position++
                         boardPopupAdapter.notifyDataSetChanged()
                         // The whole bean2 is rewritten under "board_typelis" so the list survives
                         // restarts. The new entry goes first, so the list scrolls to 0.
@@ -91,6 +93,9 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
                     return;
                 }
                 boardPopupAdapter.data?.removeAt(boardPopupAdapter.position)
+                // The deleted row was the selection, so nothing is selected now.
+                boardPopupAdapter.position=1001
+                boardPopupAdapter.position_str=""
                 boardPopupAdapter.notifyDataSetChanged()
                 bean2.names=boardPopupAdapter.data
                 SpUtils.getInstance().putString("board_typelis",Gson().toJson(bean2))
@@ -107,6 +112,7 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
                 BoardEditDialog(mcontext, "编辑",object : BoardEditDialog.MyConfirmListener {
                     override fun CallBack(tex: String) {
                         boardPopupAdapter.data?.set(boardPopupAdapter.position,tex)
+                        boardPopupAdapter.position_str=tex
                         boardPopupAdapter.notifyDataSetChanged()
                         bean2.names=boardPopupAdapter.data
                         SpUtils.getInstance().putString("board_typelis",Gson().toJson(bean2))
