@@ -11,10 +11,10 @@ import com.fensazo.barrage.R
 import com.fensazo.barrage.utils.AppConfig
 
 /**
- * The text colour swatches. The chosen one is marked unless a colour pair is chosen
+ * The colour swatches. The chosen one is marked unless a colour pair is chosen
  * (BACKGROUND_TEXTCOLOR_POSITION other than 99).
  */
-class TextColorAdapter(layoutResId: Int, data: List<String>?, selectposition: Int) :
+open class TextColorAdapter(layoutResId: Int, data: List<String>?, selectposition: Int) :
     BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data as MutableList<String>?) {
     private var selectposition: Int = selectposition
 

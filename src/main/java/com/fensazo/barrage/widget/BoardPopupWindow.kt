@@ -150,12 +150,11 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
                     if (checkVipOutOffTime(DataSaveUtils.getInstance().getUpdate())) {
                         // Spends one free use before sending. For example, a stored 3 becomes 2
                         // and the toast shows 2, while a stored 1 becomes 0 and opens the VIP
-                        // flow.
+                        // flow; that send is still delivered, as on the main screen.
                         SpUtils.getInstance().putInt(AppConfig.FREE_NUMBER, SpUtils.getInstance().getInt(AppConfig.FREE_NUMBER) - 1)
                         if (SpUtils.getInstance().getInt(AppConfig.FREE_NUMBER) <= 0) {
                             ToastUtils.showLongToast("免费次数已用完")
                             mylistener.openVip()
-                            this@BoardPopupWindow.dismiss()
                         } else {
                             ToastUtils.showLongToast("剩余免费次数:" + SpUtils.getInstance().getInt(AppConfig.FREE_NUMBER))
                         }
