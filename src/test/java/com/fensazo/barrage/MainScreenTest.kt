@@ -39,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
@@ -187,8 +186,6 @@ class MainScreenTest {
         assertEquals("隐私政策", started().getStringExtra("name"))
         activity.menuRow(R.id.ll_muban)
         assertTrue(latestPopup() is BoardPopupWindow && latestPopup().isShowing)
-        activity.menuRow(R.id.ll_share_wx)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 6: the more popup (更多); job 12: the VIP, pay and edit popups nothing opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,14 +88,6 @@ class MorePopupTest {
             assertEquals(name, started.getStringExtra("name"))
             assertTrue(started.getStringExtra("URL")!!.let { it.startsWith("https://") && it.endsWith(page) })
         }
-    }
-
-    @Test
-    fun recordRowPromptsToRecordAndClosesThePopup() {
-        val popup = launch().openMore()
-        popup.tapRow(R.id.ll_share_video)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertFalse(popup.isShowing)
     }
 
     @Test

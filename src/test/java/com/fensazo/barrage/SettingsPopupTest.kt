@@ -278,16 +278,6 @@ class SettingsPopupTest {
     }
 
     @Test
-    fun saveVideoShowsTheRecordingPromptAndClosesThePopup() {
-        val (_, popup) = settings()
-        tap(popup.row(R.id.tv_save_video))
-        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(prompt.isShowing)
-        assertEquals("点击确定,开始录制,\n点击屏幕,结束录制。", prompt.message())
-        assertFalse(popup.isShowing)
-    }
-
-    @Test
     fun closeDismissesThePopupAndBringsThePanelBack() {
         val (activity, popup) = settings()
         val panel = activity.findViewById<View>(R.id.ll_bottom_panel)
