@@ -1,5 +1,6 @@
 package com.fensazo.barrage
 
+import android.util.Log
 import com.syvenia.photoeditor.net.HeaderInterceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -24,18 +25,26 @@ class HeaderInterceptorTest {
     @After
     fun stop() = server.shutdown()
 
-    @Test
-    fun aPostIsLoggedAndSentOnceWithTheHeader() {
+    private fun post(text: String) {
         server.enqueue(MockResponse().setBody("ok"))
-        val body = "a=1".toRequestBody("application/x-www-form-urlencoded".toMediaType())
+        val body = text.toRequestBody("application/x-www-form-urlencoded".toMediaType())
         client.newCall(Request.Builder().url(server.url("/news")).post(body).build()).execute().use {
             assertEquals("ok", it.body!!.string())
         }
+    }
+
+    @Test
+    fun aPostIsSentOnceWithTheHeaderAndItsBodyLoggedOnlyWhileDebugLoggingIsOn() {
+        post("a=1")
         assertEquals(1, server.requestCount)
         val sent = server.takeRequest()
         assertEquals("123", sent.getHeader("Client-AppId"))
         assertEquals("a=1", sent.body.readUtf8())
-        assertEquals("request body :a=1", ShadowLog.getLogsForTag("weiwei").single().msg)
+        assertEquals(0, ShadowLog.getLogsForTag("weiwei").size)
+        ShadowLog.setLoggable("weiwei", Log.DEBUG)
+        post("a=2")
+        val log = ShadowLog.getLogsForTag("weiwei").single()
+        assertEquals(Log.DEBUG to "request body :a=2", log.type to log.msg)
     }
 
     @Test

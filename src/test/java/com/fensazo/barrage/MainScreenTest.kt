@@ -30,6 +30,7 @@ import com.fensazo.barrage.widget.BoardPopupWindow
 import com.fensazo.barrage.widget.MyTextView
 import com.tag.core.ui.LoginActivity
 import com.tag.core.ui.VipCenterActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -37,6 +38,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -74,6 +76,14 @@ class MainScreenTest {
         assertTrue(activity.marquee().translationX < 0)
         assertEquals(View.VISIBLE, activity.findViewById<VideoView>(R.id.vv_bg_video).visibility)
         assertEquals(View.GONE, activity.findViewById<ImageView>(R.id.iv_bg_pic).visibility)
+    }
+
+    @Test
+    fun theScreenIsOnTheEventBusUntilItIsDestroyed() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(EventBus.getDefault().isRegistered(screen.get()))
+        screen.destroy()
+        assertFalse(EventBus.getDefault().isRegistered(screen.get()))
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.media.projection.MediaProjectionManager
 import android.os.Binder
 import android.os.Bundle
 import android.os.Environment
+import android.os.Parcel
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowPausedAsyncTask
@@ -109,18 +111,38 @@ class RecordingTest {
         }
     }
 
+    /** The system's side of a capture grant; it notes when the app stops the projection. */
+    private class Projection : Binder() {
+        private val stop = Class.forName("android.media.projection.IMediaProjection\$Stub").getDeclaredField("TRANSACTION_stop")
+            .apply { isAccessible = true }.getInt(null)
+        var stopped = false
+
+        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+            if (code == stop) stopped = true
+            return super.onTransact(code, data, reply, flags)
+        }
+    }
+
+    /** Confirms the drawer's prompt and grants the capture that it asks for. */
+    private fun MainActivity.startRecording(projection: Projection = Projection()) {
+        openRecordFromDrawer()
+        prompt().press(DialogInterface.BUTTON_POSITIVE)
+        val capture = shadowOf(this).nextStartedActivityForResult
+        assertEquals(1, capture.requestCode)
+        assertTrue(captureIntent().filterEquals(capture.intent))
+        // The projection binder goes where MediaProjectionManager.getMediaProjection reads it.
+        val grant = Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", projection) }
+        shadowOf(this).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtras(grant))
+    }
+
+    private fun MainActivity.stopReceivers() =
+        shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(Intent(ACTION_STOP)).size
+
     @Test
     fun confirmRecordsTheScreenUnderBoardUntilATapThenSavesItToTheGallery() {
         grantPermissions()
         val activity = launchWithEncoders()
-        activity.openRecordFromDrawer()
-        prompt().press(DialogInterface.BUTTON_POSITIVE)
-        val capture = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(1, capture.requestCode)
-        assertTrue(activity.captureIntent().filterEquals(capture.intent))
-        // The system's grant: a projection binder, where MediaProjectionManager.getMediaProjection reads it.
-        val projection = Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", Binder()) }
-        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtras(projection))
+        activity.startRecording()
 
         val board = File(Environment.getExternalStorageDirectory(), "Board")
         assertTrue(poll { board.listFiles()?.size == 1 })
@@ -128,6 +150,7 @@ class RecordingTest {
         assertTrue(video.name.matches(Regex("S_video\\d{14}\\.mp4")))
         assertTrue(poll { video.length() > 0 })
         assertTrue(sp().getBoolean("is_recording"))
+        assertEquals(1, activity.stopReceivers())
 
         val panel = activity.panel()
         tap(activity.findViewById(R.id.ll_marquee_panel))
@@ -135,8 +158,36 @@ class RecordingTest {
         assertEquals(listOf(video.absolutePath), ShadowMediaScannerConnection.getSavedPaths().toList())
         assertEquals("录制完成请在系统相册查看", toast())
         assertFalse(sp().getBoolean("is_recording"))
+        assertEquals(0, activity.stopReceivers())
         // The stopping tap does not toggle the panel.
         assertEquals(panel, activity.panel())
+    }
+
+    @Test
+    fun aRecordingThatFailsIsNeitherSavedNorAnnounced() {
+        grantPermissions()
+        // The audio encoder breaks on the first microphone buffer.
+        ShadowMediaCodec.addEncoder("host.audio/mp4a-latm", ShadowMediaCodec.CodecConfig(4096, 4096) { _, _ -> throw IllegalStateException("encoder fault") })
+        val activity = launchWithEncoders()
+        activity.startRecording()
+        assertTrue(poll { activity.mRecorder == null })
+        assertEquals(listOf<String>(), ShadowMediaScannerConnection.getSavedPaths().toList())
+        assertNull(toast())
+        assertFalse(sp().getBoolean("is_recording"))
+        assertEquals(0, activity.stopReceivers())
+    }
+
+    @Test
+    fun withoutTheBoardFolderTheCaptureIsStoppedAndNothingRecords() {
+        grantPermissions()
+        val activity = launchWithEncoders()
+        // The storage root is a plain file, so Board cannot be made under it.
+        Environment.getExternalStorageDirectory().apply { deleteRecursively(); writeText("") }
+        val projection = Projection()
+        activity.startRecording(projection)
+        assertTrue(projection.stopped)
+        assertNull(activity.mRecorder)
+        assertFalse(sp().getBoolean("is_recording"))
     }
 
     /** AndPermission's request screen as the system shows it, answered by the user. */

@@ -224,14 +224,15 @@ class SettingsPopupTest {
 
     @Test
     fun aLocalImageOrVideoIsAppliedAndDeletingTheCurrentOneLeavesBlack() {
-        sp().putString(AppConfig.BOARD_LOCALPATH, """{"names":["/sdcard/a.jpg","/sdcard/b.mp4"]}""")
+        sp().putString(AppConfig.BOARD_LOCALPATH, """{"names":["/sdcard/a.JPEG","/sdcard/b.mp4"]}""")
         val (activity, popup) = settings()
         tap(popup.item(R.id.hlv_video_local, 1))
         assertEquals("/sdcard/b.mp4", sp().getString(AppConfig.BACKGROUND_PATH))
         assertTrue(activity.video().visibility == View.VISIBLE && activity.picture().visibility == View.GONE)
         tap(popup.item(R.id.hlv_video_local, 0))
-        assertEquals("/sdcard/a.jpg", sp().getString(AppConfig.BACKGROUND_PATH))
+        assertEquals("/sdcard/a.JPEG", sp().getString(AppConfig.BACKGROUND_PATH))
         assertTrue(activity.picture().visibility == View.VISIBLE && activity.video().visibility == View.GONE)
+        assertNull(activity.picture().colorFilter) // the black of the switch is not left over the image
         fun delete(position: Int) {
             popup.item(R.id.hlv_video_local, position).performLongClick()
             idle()
@@ -240,9 +241,9 @@ class SettingsPopupTest {
             tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         }
         delete(1) // not the current one: the background stays
-        assertEquals(listOf("/sdcard/a.jpg"), stored(AppConfig.BOARD_LOCALPATH))
+        assertEquals(listOf("/sdcard/a.JPEG"), stored(AppConfig.BOARD_LOCALPATH))
         assertEquals(stored(AppConfig.BOARD_LOCALPATH), popup.localAdapter!!.data)
-        assertEquals("/sdcard/a.jpg", sp().getString(AppConfig.BACKGROUND_PATH))
+        assertEquals("/sdcard/a.JPEG", sp().getString(AppConfig.BACKGROUND_PATH))
         delete(0)
         assertTrue(stored(AppConfig.BOARD_LOCALPATH)!!.isEmpty() && popup.localAdapter!!.data.isEmpty())
         assertEquals("#ff000000", sp().getString(AppConfig.BACKGROUND_PATH))

@@ -96,8 +96,8 @@ class BoardEditDialog : BaseDialog {
     fun hideKeyboard() {
         val imm =
             mcontext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // This uses the activity's decor token, not the dialog's.
-        imm.hideSoftInputFromWindow(mcontext.window.decorView.windowToken, 0)
+        // The edit box is in the dialog's window, so that window's token is the one to hide.
+        imm.hideSoftInputFromWindow(window?.decorView?.windowToken, 0)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

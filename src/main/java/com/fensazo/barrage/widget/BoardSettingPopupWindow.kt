@@ -275,8 +275,9 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
         tv_text_normal?.isSelected = true
 
 
-        // Shows the stored size with an "x" suffix, so a stored 48.0 reads "48.0x".
-        tv_text_normal?.text = "${SpUtils.getInstance().getFloat("testSize", 4f)}x"
+        // Shows the stored size with an "x" suffix, so a stored 48.0 reads "48.0x". With none
+        // stored it shows the 48 that the marquee and the size presets use.
+        tv_text_normal?.text = "${SpUtils.getInstance().getFloat("testSize", 48f)}x"
 
         tv_bg_twinkle?.let {
             val b = SpUtils.getInstance().getBoolean("Glint",false)

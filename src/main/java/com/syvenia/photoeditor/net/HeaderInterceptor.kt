@@ -13,8 +13,8 @@ import okio.Buffer
 class HeaderInterceptor : Interceptor {
 
     /**
-     * Only POST requests have their body read and logged. Every request, POST or not, is forwarded
-     * exactly once through chain.proceed.
+     * Only POST requests have their body read and, at debug level, logged. Every request, POST or
+     * not, is forwarded exactly once through chain.proceed.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val mRequest = chain.request()
@@ -28,7 +28,11 @@ class HeaderInterceptor : Interceptor {
             // charset.
             val charset: Charset = (oldBody.contentType())?.charset(StandardCharsets.UTF_8)
                 ?: StandardCharsets.UTF_8
-            Log.e("weiwei","request body :"+buffer.readString(charset))
+            // The body may hold credentials or personal data, so it is logged only at debug level
+            // and only while the "weiwei" tag is enabled for it.
+            if (Log.isLoggable("weiwei", Log.DEBUG)) {
+                Log.d("weiwei","request body :"+buffer.readString(charset))
+            }
             // The request is sent with the Client-AppId header added.
             val newRequest = mRequest
                 .newBuilder()
