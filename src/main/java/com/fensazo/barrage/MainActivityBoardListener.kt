@@ -148,9 +148,9 @@ class MainActivityBoardListener(private val activity: MainActivity) :
             // Rendered size is 30 times testSize. For example, a testSize of 2 gives 60.
             activity.findViewById<MyTextView>(R.id.tv_marquee_text)
                 .setTextSize(activity.df().format((30f * SpUtils.getInstance().getFloat("testSize", 4f)).toDouble()).toFloat())
-            // Re-targets the animator end value from the strip's length (screen_width unrotated,
-            // screen_heigth rotated) and whidth_view. For example, 1920 and 500 give -2420.
-            activity.localObject?.setFloatValues(-(if (SpUtils.getInstance().getInt("RotationType", 1) == 0) activity.screen_width else activity.screen_heigth).toFloat() - activity.getWhidth_view())
+            // Re-targets the animator end value from marqueeLength and whidth_view. For example,
+            // 1920 and 500 give -2420.
+            activity.localObject?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
             // RotationType 1 is portrait and is also the default. Only portrait re-centres
             // sv_marquee.
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
@@ -194,7 +194,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
             activity.pop_board_setting?.tv_text_normal?.setText(SpUtils.getInstance().getFloat("testSize", 4f).toString() + "x")
             activity.findViewById<MyTextView>(R.id.tv_marquee_text)
                 .setTextSize(activity.df().format((30f * SpUtils.getInstance().getFloat("testSize", 4f)).toDouble()).toFloat())
-            activity.localObject?.setFloatValues(-(if (SpUtils.getInstance().getInt("RotationType", 1) == 0) activity.screen_width else activity.screen_heigth).toFloat() - activity.getWhidth_view())
+            activity.localObject?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
                 if (SpUtils.getInstance()
                         .getFloat("testSize", 48f) == 72f && activity.str_tftype.contains(SpUtils.getInstance().getString("Typeface", ""))
@@ -329,7 +329,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
                             48f
                         )).toDouble()).toFloat()
                 )
-            activity.localObject?.setFloatValues(-(if (SpUtils.getInstance().getInt("RotationType", 1) == 0) activity.screen_width else activity.screen_heigth).toFloat() - activity.getWhidth_view())
+            activity.localObject?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
                 if (SpUtils.getInstance()
                         .getFloat("testSize", 48f) == 72f && activity.str_tftype.contains(SpUtils.getInstance().getString("Typeface", ""))
@@ -351,7 +351,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
             activity.findViewById<MyTextView>(R.id.tv_marquee_text)
                 .setTypeface(Typeface.createFromAsset(activity.assets, SpUtils.getInstance().getString("Typeface")))
             activity.pop_board_setting?.checkTextTftype()
-            activity.localObject?.setFloatValues(-(if (SpUtils.getInstance().getInt("RotationType", 1) == 0) activity.screen_width else activity.screen_heigth).toFloat() - activity.getWhidth_view())
+            activity.localObject?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
                 if (SpUtils.getInstance()
                         .getFloat("testSize", 48f) == 72f && activity.str_tftype.contains(SpUtils.getInstance().getString("Typeface", ""))
