@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the more popup (更多); job 12: the VIP, pay and edit popups nothing opens. */
+/** The more popup (更多), and the VIP, pay and edit popups that nothing opens. */
 @RunWith(RobolectricTestRunner::class)
 class MorePopupTest {
 
@@ -125,7 +125,7 @@ class MorePopupTest {
         assertEquals(View.VISIBLE, panel.visibility)
     }
 
-    // Job 12: constructed with the MainActivity and shown over its window, as the app would.
+    // Constructed with the MainActivity and shown over its window, as the app would.
 
     private fun <P : PopupWindow> MainActivity.show(popup: P): P {
         popup.showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)

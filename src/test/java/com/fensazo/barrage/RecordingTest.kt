@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.io.File
 
-/** Job 8: screen recording from the drawer, the more popup and the settings popup. */
+/** Screen recording from the drawer, the more popup and the settings popup. */
 @RunWith(RobolectricTestRunner::class)
 class RecordingTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** Job 7: the settings popup, opened by the gear on the main screen. */
+/** The settings popup, opened by the gear on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPopupTest {
 

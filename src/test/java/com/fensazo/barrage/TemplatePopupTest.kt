@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: the template popup, opened from the drawer's 模板 row. */
+/** The template popup, opened from the drawer's 模板 row. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatePopupTest {
 
