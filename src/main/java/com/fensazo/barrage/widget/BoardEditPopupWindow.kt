@@ -1,6 +1,7 @@
 package com.fensazo.barrage.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -28,7 +29,7 @@ class BoardEditPopupWindow(context: Context?, listener: EventListener) : PopupWi
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isFocusable = true
         animationStyle = R.style.boardpopwindow_anim_style
-        setBackgroundDrawable(ColorDrawable(0x0000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // An ACTION_UP above the top of pop_layout dismisses the window. All touches on the root
         // are consumed.
         bind?.root?.setOnTouchListener { v, event ->

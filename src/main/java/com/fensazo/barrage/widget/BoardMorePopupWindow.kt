@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -125,7 +126,7 @@ class BoardMorePopupWindow(context: Context?,  var listener: EventListener):Popu
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         isFocusable=true;
         animationStyle=R.style.boardpopwindow_anim_style;
-        setBackgroundDrawable(ColorDrawable(0x0000));
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         // On ACTION_UP above the top edge of pop_layout, the window is dismissed. Returning true
         // consumes every touch that reaches the root.
         bind?.root?.setOnTouchListener { v, event ->

@@ -2,6 +2,7 @@ package com.fensazo.barrage.widget
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -57,7 +58,7 @@ class BoardPayPopupWindow(context: Context?,gid: Int):PopupWindow(context) {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         isFocusable=true;
         animationStyle=R.style.boardpopwindow_anim_style;
-        setBackgroundDrawable(ColorDrawable(0x0000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // An ACTION_UP above the top of pop_layout dismisses the window. All touches on the root
         // are consumed.
         bind?.root?.setOnTouchListener { v, event ->

@@ -1,6 +1,7 @@
 package com.fensazo.barrage.widget
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -171,7 +172,7 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
         isFocusable = true
         animationStyle = R.style.boardpopwindow_anim_style
         // A non-null background lets the popup handle outside touches and the back key.
-        val colorDrawable = ColorDrawable(0x00000000) // 设置背景为透明色
+        val colorDrawable = ColorDrawable(Color.TRANSPARENT) // 设置背景为透明色
         setBackgroundDrawable(colorDrawable)
 
         // Dismiss when the touch is released above the panel

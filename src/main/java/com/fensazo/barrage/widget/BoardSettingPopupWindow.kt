@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.ActivityInfo
 import android.graphics.Typeface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -216,7 +217,7 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
         animationStyle =  R.style.boardpopwindow_anim_style
         // Gives the window a fully transparent background. A non-null background is what lets a
         // PopupWindow respond to outside touches and back presses on older platform versions.
-        setBackgroundDrawable(ColorDrawable(0x0000000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         //点击内容区域上方时关闭窗口
         bind?.root?.setOnTouchListener { v, event ->
             var notCancleable:Boolean?=false
