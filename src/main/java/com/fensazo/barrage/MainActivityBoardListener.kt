@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
-import android.widget.TextView
 import android.widget.VideoView
 
 import androidx.appcompat.app.AlertDialog
@@ -22,11 +21,8 @@ import com.fensazo.barrage.widget.MyTextView
 
 class MainActivityBoardListener(private val activity: MainActivity) :
     BoardSettingPopupWindow.EventListener() {
-        /**
-         * Throws ClassCastException if the view is not a TextView.
-         */
         override fun clickPortrait(view: View) {
-            (view as TextView).isSelected = true
+            view.isSelected = true
             SpUtils.getInstance().putInt("RotationType", 1)
             activity.Rotation()
             activity.pop_board_setting?.updateView()
@@ -110,7 +106,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
         override fun clickStop(view: View) {
             // Toggles the stopped flag, then pauses or resumes localObject to match it.
             SpUtils.getInstance().putBoolean("is_Stop", !SpUtils.getInstance().getBoolean("is_Stop", false))
-            (view as TextView).isSelected = SpUtils.getInstance().getBoolean("is_Stop", false)
+            view.isSelected = SpUtils.getInstance().getBoolean("is_Stop", false)
 
             if (SpUtils.getInstance().getBoolean("is_Stop", false)) {
                 activity.localObject?.pause()
@@ -210,7 +206,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
 
         override fun clickTextGlint(view: View) {
             SpUtils.getInstance().putBoolean("Glint", !SpUtils.getInstance().getBoolean("Glint", false))
-            (view as TextView).isSelected = SpUtils.getInstance().getBoolean("Glint", false)
+            view.isSelected = SpUtils.getInstance().getBoolean("Glint", false)
             if (SpUtils.getInstance().getBoolean("Glint", false)) {
                 activity.StartAnmin_color()
             } else {

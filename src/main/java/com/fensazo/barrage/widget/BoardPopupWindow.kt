@@ -172,8 +172,7 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
         isFocusable = true
         animationStyle = R.style.boardpopwindow_anim_style
         // A non-null background lets the popup handle outside touches and the back key.
-        val colorDrawable = ColorDrawable(Color.TRANSPARENT) // 设置背景为透明色
-        setBackgroundDrawable(colorDrawable)
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 设置背景为透明色
 
         // Dismiss when the touch is released above the panel
         mPopView?.setOnTouchListener { view, event ->

@@ -412,8 +412,7 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
             return
         }
         val type = object : TypeToken<ListBean<BlendentBean>>() {}.type
-        var list: ListBean<BlendentBean>? = null
-        list = Gson().fromJson<ListBean<BlendentBean>>(list_string, type)
+        val list = Gson().fromJson<ListBean<BlendentBean>>(list_string, type)
         blendentAdapter = BlendentAdapter(R.layout.item_color,list?.datas)
         rl_backgroup_texcolor?.adapter = blendentAdapter
         blendentAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -706,7 +705,6 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
         val colors: boardType = Gson().fromJson<boardType>(SpUtils.getInstance().getString(AppConfig.BOARD_LOCALPATH), boardType::class.java)
 
         val tempList = colors.names
-        localAdapter?.data
         localAdapter?.data?.clear()
         localAdapter?.data?.addAll(tempList!!)
         localAdapter?.notifyDataSetChanged()
@@ -743,8 +741,7 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
             return
         }
         val type = object : TypeToken<ListResultBean<ResourceBean>>() {}.type
-        var turns: ListResultBean<ResourceBean>? = null;
-        turns = Gson().fromJson<ListResultBean<ResourceBean>>(
+        val turns = Gson().fromJson<ListResultBean<ResourceBean>>(
             SpUtils.getInstance().getString(AppConfig.BOARD_BACKGROUND_HTTP),
             type
         );
@@ -771,8 +768,7 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
             return
         }
         val type = object : TypeToken<ListResultBean<ResourceBean>>() {}.type
-        var turns: ListResultBean<ResourceBean>? = null;
-        turns = Gson().fromJson<ListResultBean<ResourceBean>>(
+        val turns = Gson().fromJson<ListResultBean<ResourceBean>>(
             SpUtils.getInstance().getString(AppConfig.BOARD_MUSIC_HTTP),
             type
         );
