@@ -82,9 +82,9 @@ class MainActivityBoardListener(private val activity: MainActivity) :
             // Step-up rule: below 1 add 0.2; from 1 double with a cap of 10. From 0 the steps are
             // 0.2, 0.4, 0.6, 0.8, 1, 2, 4, 8, 10.
             var f: Float = SpUtils.getInstance().getFloat("Speed", 4f)
-            // A stored speed of 0 resumes localObject before the value is raised.
+            // A stored speed of 0 resumes marqueeAnimator before the value is raised.
             if (f == 0f) {
-                activity.localObject?.resume()
+                activity.marqueeAnimator?.resume()
             }
             if (f < 10) {
                 if (f < 1) {
@@ -104,14 +104,14 @@ class MainActivityBoardListener(private val activity: MainActivity) :
         }
 
         override fun clickStop(view: View) {
-            // Toggles the stopped flag, then pauses or resumes localObject to match it.
+            // Toggles the stopped flag, then pauses or resumes marqueeAnimator to match it.
             SpUtils.getInstance().putBoolean("is_Stop", !SpUtils.getInstance().getBoolean("is_Stop", false))
             view.isSelected = SpUtils.getInstance().getBoolean("is_Stop", false)
 
             if (SpUtils.getInstance().getBoolean("is_Stop", false)) {
-                activity.localObject?.pause()
+                activity.marqueeAnimator?.pause()
             } else {
-                activity.localObject?.resume()
+                activity.marqueeAnimator?.resume()
             }
             activity.pop_board_setting?.checkSpeedSelect()
         }
@@ -146,7 +146,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
                 .setTextSize(activity.df().format((30f * SpUtils.getInstance().getFloat("testSize", 4f)).toDouble()).toFloat())
             // Re-targets the animator end value from marqueeLength and whidth_view. For example,
             // 1920 and 500 give -2420.
-            activity.localObject?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
+            activity.marqueeAnimator?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
             // RotationType 1 is portrait and is also the default. Only portrait re-centres
             // sv_marquee.
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
@@ -190,7 +190,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
             activity.pop_board_setting?.tv_text_normal?.setText(SpUtils.getInstance().getFloat("testSize", 4f).toString() + "x")
             activity.findViewById<MyTextView>(R.id.tv_marquee_text)
                 .setTextSize(activity.df().format((30f * SpUtils.getInstance().getFloat("testSize", 4f)).toDouble()).toFloat())
-            activity.localObject?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
+            activity.marqueeAnimator?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
                 if (SpUtils.getInstance()
                         .getFloat("testSize", 48f) == 72f && activity.str_tftype.contains(SpUtils.getInstance().getString("Typeface", ""))
@@ -272,13 +272,13 @@ class MainActivityBoardListener(private val activity: MainActivity) :
         }
 
         override fun clickSave(view: View) {
-            val localBuilder = AlertDialog.Builder(activity)
-            localBuilder.setMessage("点击确定,开始录制,\n点击屏幕,结束录制。")
+            val builder = AlertDialog.Builder(activity)
+            builder.setMessage("点击确定,开始录制,\n点击屏幕,结束录制。")
             // Not cancelable, so the dialog closes only through its two buttons.
-            localBuilder.setCancelable(false)
-            localBuilder.setNegativeButton("取消", CancelSaveClickListener(activity))
-            localBuilder.setPositiveButton("确定", ConfirmSaveClickListener(activity))
-            activity.dialog_lp = localBuilder.create()
+            builder.setCancelable(false)
+            builder.setNegativeButton("取消", CancelSaveClickListener(activity))
+            builder.setPositiveButton("确定", ConfirmSaveClickListener(activity))
+            activity.dialog_lp = builder.create()
             activity.dialog_lp?.show()
             // The settings popup is closed and the bottom panel refreshed once the dialog is up.
             activity.pop_board_setting?.dismiss()
@@ -325,7 +325,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
                             48f
                         )).toDouble()).toFloat()
                 )
-            activity.localObject?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
+            activity.marqueeAnimator?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
                 if (SpUtils.getInstance()
                         .getFloat("testSize", 48f) == 72f && activity.str_tftype.contains(SpUtils.getInstance().getString("Typeface", ""))
@@ -347,7 +347,7 @@ class MainActivityBoardListener(private val activity: MainActivity) :
             activity.findViewById<MyTextView>(R.id.tv_marquee_text)
                 .setTypeface(Typeface.createFromAsset(activity.assets, SpUtils.getInstance().getString("Typeface")))
             activity.pop_board_setting?.checkTextTftype()
-            activity.localObject?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
+            activity.marqueeAnimator?.setFloatValues(-activity.marqueeLength().toFloat() - activity.getWhidth_view())
             if (SpUtils.getInstance().getInt("RotationType", 1) == 1) {
                 if (SpUtils.getInstance()
                         .getFloat("testSize", 48f) == 72f && activity.str_tftype.contains(SpUtils.getInstance().getString("Typeface", ""))

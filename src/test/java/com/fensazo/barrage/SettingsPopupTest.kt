@@ -100,21 +100,21 @@ class SettingsPopupTest {
         }
         assertEquals(2f, step(R.id.tv_speed_decelerate, null), 0f) // from the default 4
         assertEquals("2.0x", popup.tv_speed_normal!!.text.toString())
-        assertEquals(1750L, activity.localObject!!.duration)
+        assertEquals(1750L, activity.marqueeAnimator!!.duration)
         assertEquals(0.8f, step(R.id.tv_speed_decelerate, 1f), 0f)
         assertEquals(1f, step(R.id.tv_speed_accelerate, 0.8f), 0f)
         assertEquals(10f, step(R.id.tv_speed_accelerate, 8f), 0f)
         assertEquals(0f, step(R.id.tv_speed_decelerate, 0.2f), 0f)
-        assertTrue(activity.localObject!!.isPaused)
+        assertTrue(activity.marqueeAnimator!!.isPaused)
         assertEquals(0.2f, step(R.id.tv_speed_accelerate, null), 0f)
-        assertFalse(activity.localObject!!.isPaused)
+        assertFalse(activity.marqueeAnimator!!.isPaused)
     }
 
     @Test
     fun stopPausesAndResumesAndAPresetSetsTheSpeed() {
         holdFrames()
         val (activity, popup) = settings()
-        val marquee = activity.localObject!!
+        val marquee = activity.marqueeAnimator!!
         tap(popup.row(R.id.tv_speed_stop))
         assertTrue(sp().getBoolean("is_Stop") && marquee.isPaused)
         assertTrue(popup.row(R.id.tv_speed_stop).isSelected && popup.row(R.id.tv_0).isSelected)

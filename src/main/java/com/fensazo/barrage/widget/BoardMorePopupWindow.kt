@@ -185,9 +185,9 @@ class BoardMorePopupWindow(context: Context?,  var listener: EventListener):Popu
 
 
     fun setPrimaryClip(context: Context, content: String,toast:String) {
-        val intent = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText("content", content)
-        intent.setPrimaryClip(clipData)
+        clipboard.setPrimaryClip(clipData)
         // The toast is shown only for non-empty text. The copy itself always happens.
         if (Utils.isNotEmpty(toast)) {
             ToastUtils.showLongToast(toast)

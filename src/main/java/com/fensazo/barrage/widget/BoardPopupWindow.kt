@@ -55,8 +55,8 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
         val rlMarqueeWord: RecyclerView = contentView.findViewById(R.id.rl_marquee_word)
         rlMarqueeWord.layoutManager = LinearLayoutManager(mcontext)
 
-        val bean2: boardType = Gson().fromJson<boardType>(SpUtils.getInstance().getString("board_typelis"), boardType::class.java)
-        val names = bean2.names
+        val templates: boardType = Gson().fromJson<boardType>(SpUtils.getInstance().getString("board_typelis"), boardType::class.java)
+        val names = templates.names
         val boardPopupAdapter = BoardPopupAdapter(R.layout.item_ppw_board, names,SpUtils.getInstance().getString("marquee_text", ""))
         rlMarqueeWord.adapter = boardPopupAdapter
         boardPopupAdapter.setOnItemClickListener(object :OnItemClickListener{
@@ -77,9 +77,9 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
                         // The selection moves down with its row.
                         if (boardPopupAdapter.position != 1001) boardPopupAdapter.position++
                         boardPopupAdapter.notifyDataSetChanged()
-                        // The whole bean2 is rewritten under "board_typelis" so the list survives
-                        // restarts. The new entry goes first, so the list scrolls to 0.
-                        SpUtils.getInstance().putString("board_typelis",Gson().toJson(bean2))
+                        // The whole templates bean is rewritten under "board_typelis" so the list
+                        // survives restarts. The new entry goes first, so the list scrolls to 0.
+                        SpUtils.getInstance().putString("board_typelis",Gson().toJson(templates))
                         rlMarqueeWord.scrollToPosition(0)
                     }
                 }, "").show()
@@ -98,8 +98,8 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
                 boardPopupAdapter.position=1001
                 boardPopupAdapter.position_str=""
                 boardPopupAdapter.notifyDataSetChanged()
-                bean2.names=boardPopupAdapter.data
-                SpUtils.getInstance().putString("board_typelis",Gson().toJson(bean2))
+                templates.names=boardPopupAdapter.data
+                SpUtils.getInstance().putString("board_typelis",Gson().toJson(templates))
             }
         })
         val tvEdite: TextView = contentView.findViewById(R.id.tv_edit)
@@ -115,8 +115,8 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
                         boardPopupAdapter.data?.set(boardPopupAdapter.position,tex)
                         boardPopupAdapter.position_str=tex
                         boardPopupAdapter.notifyDataSetChanged()
-                        bean2.names=boardPopupAdapter.data
-                        SpUtils.getInstance().putString("board_typelis",Gson().toJson(bean2))
+                        templates.names=boardPopupAdapter.data
+                        SpUtils.getInstance().putString("board_typelis",Gson().toJson(templates))
                         rlMarqueeWord.scrollToPosition(boardPopupAdapter.position)
                     }
                 }, boardPopupAdapter.data?.get(boardPopupAdapter.position).toString()).show()
@@ -176,13 +176,13 @@ class BoardPopupWindow(context: Activity?, listener: MyOnDismissListener ,view: 
 
         // Dismiss when the touch is released above the panel
         mPopView?.setOnTouchListener { view, event ->
-            val y = mPopView?.findViewById<LinearLayout>(R.id.pop_layout)?.top
+            val top = mPopView?.findViewById<LinearLayout>(R.id.pop_layout)?.top
             // The event y is in mPopView's coordinates and pop_layout's top is relative to its
             // parent, so the comparison matches only while pop_layout sits directly inside
             // mPopView.
-            val yy = event?.y?.toInt()
+            val y = event?.y?.toInt()
             if (event?.action == MotionEvent.ACTION_UP) {
-                if (yy!! < y!!) dismiss()
+                if (y!! < top!!) dismiss()
             }
             // Returning true consumes every touch on the root view.
             true

@@ -220,15 +220,13 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         //点击内容区域上方时关闭窗口
         bind?.root?.setOnTouchListener { v, event ->
-            var notCancleable:Boolean?=false
-            val integer1 = bind?.root?.findViewById<ScrollView>(R.id.pop_layout)?.top
-            val integer = event?.y?.toInt()
+            val top = bind?.root?.findViewById<ScrollView>(R.id.pop_layout)?.top
+            val y = event?.y?.toInt()
             if (event?.action == MotionEvent.ACTION_UP) {
                 // y is relative to the root, so a release above the top of pop_layout dismisses.
                 // For example, with the top at 300 px, a release at 120 closes the window and one
                 // at 400 does not.
-                notCancleable= integer!! < integer1!!
-                if (notCancleable){
+                if (y!! < top!!){
                     dismiss()
                 }
 
@@ -572,9 +570,9 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
         }
     }
     private class FolderClickListener(value: BoardSettingPopupWindow) : View.OnClickListener {
-        var dialog = value
+        var window = value
         override fun onClick(v: View?) {
-            dialog.getReadAndWritePermission(
+            window.getReadAndWritePermission(
                 REQUEST_CODE_IMG,
                 0)
         }
@@ -682,19 +680,19 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
      */
     fun showFailDialog(executor: RequestExecutor){
         val builder = AlertDialog.Builder(mcontext, R.style.dialog)
-        val failDialog: View = View.inflate(mcontext, R.layout.tanchuang_view, null)
-        builder.setView(failDialog)
+        val failDialogView: View = View.inflate(mcontext, R.layout.tanchuang_view, null)
+        builder.setView(failDialogView)
         builder.setCancelable(false)
-        val failDiaolg: AlertDialog = builder.show()
+        val failDialog: AlertDialog = builder.show()
         //取消按钮点击事件
-        failDialog.findViewById<TextView>(R.id.cancel).setOnClickListener(
-            FailDialogCancelListener(executor, failDiaolg)
+        failDialogView.findViewById<TextView>(R.id.cancel).setOnClickListener(
+            FailDialogCancelListener(executor, failDialog)
         )
 
         //确认按钮点击事件
-        failDialog.findViewById<TextView>(R.id.submit)
+        failDialogView.findViewById<TextView>(R.id.submit)
             .setOnClickListener(
-                FailDialogSubmitListener(executor, failDiaolg)
+                FailDialogSubmitListener(executor, failDialog)
             )
     }
     fun notifyLocalAdapter(){
@@ -702,9 +700,9 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
         if (Utils.isEmpty(SpUtils.getInstance().getString(AppConfig.BOARD_LOCALPATH))) {
             return
         }
-        val colors: boardType = Gson().fromJson<boardType>(SpUtils.getInstance().getString(AppConfig.BOARD_LOCALPATH), boardType::class.java)
+        val localPaths: boardType = Gson().fromJson<boardType>(SpUtils.getInstance().getString(AppConfig.BOARD_LOCALPATH), boardType::class.java)
 
-        val tempList = colors.names
+        val tempList = localPaths.names
         localAdapter?.data?.clear()
         localAdapter?.data?.addAll(tempList!!)
         localAdapter?.notifyDataSetChanged()
@@ -714,12 +712,12 @@ class BoardSettingPopupWindow(context: Context?, listener: EventListener,view: V
      * Same refresh as notifyLocalAdapter, but it also detects a newly added path by comparing
      * sizes before the data is replaced.
      */
-    fun notifyLocalAdapter_2(){
+    fun notifyLocalAdapterSelectingAdded(){
         if (Utils.isEmpty(SpUtils.getInstance().getString(AppConfig.BOARD_LOCALPATH))) {
             return
         }
-        val colors: boardType = Gson().fromJson<boardType>(SpUtils.getInstance().getString(AppConfig.BOARD_LOCALPATH), boardType::class.java)
-        val tempList = colors.names
+        val localPaths: boardType = Gson().fromJson<boardType>(SpUtils.getInstance().getString(AppConfig.BOARD_LOCALPATH), boardType::class.java)
+        val tempList = localPaths.names
         // If the stored list now holds more paths than the adapter shows, the last path is
         // selected, persisted and applied. For example, 3 shown and 4 stored selects index 3. An
         // equal or smaller count keeps the old selection index.
